@@ -13,7 +13,7 @@ public class ManageTonesSub extends ManageTones {
 	private AdView adView;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Edits started through editToneIntent open EditToneSub, which carries the ten-tone save
 		// limit.
@@ -30,7 +30,7 @@ public class ManageTonesSub extends ManageTones {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 
 		AdUtils.checkPlayServices(this);
@@ -38,19 +38,19 @@ public class ManageTonesSub extends ManageTones {
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		adView.b();
 
 		super.onPause();
 	}
 
 	@Override
-	public final void onDialogClicked(ToneDialogFragment dialog) {
+	public final void onConfirmClicked(ToneDialogFragment dialog) {
 		// Type 10 opens the paid version; other types go to the base handler.
 		if (dialog.dialogType == 10)
 			MyUtils.openProVersion(this);
 		else
-			super.onDialogClicked(dialog);
+			super.onConfirmClicked(dialog);
 	}
 
 }

@@ -250,6 +250,10 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
     }
 
     @Override
+    public final void onDialogItemClicked(ToneDialogFragment dialog, int which) {
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("EditTone", "in onActivityResult - " + "requestCode="

@@ -19,10 +19,12 @@ import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -88,7 +90,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 
 	
 	@Override
-	public void onDialogConfirm(ToneDialogFragment dialog) {
+	public void onConfirmClicked(ToneDialogFragment dialog) {
 		if (dialog.dialogType == ToneDialogFragment.confirmDeleteTone) {
 			DeleteToneTask dt = new DeleteToneTask();
 			RingtoneDbHelper helper = new RingtoneDbHelper(activity);
@@ -116,6 +118,26 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 	@Override
 	public void onDialogDismissed(ToneDialogFragment dialog) {
 		// do nothing
+	}
+
+	@Override
+	public void onLanguageSelected(ToneDialogFragment dialog, int which) {
+	}
+
+	/**
+	 * Keeps the clicked row for onDialogItemClicked and shows that tone's options; the fifth
+	 * option appears when the tone has apps or contacts.
+	 */
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		ToneDialogFragment.selectedPosition = position;
+		cursor.moveToPosition(position);
+		if (this.dialog.isVisible()) {
+			this.dialog.dismiss();
+		}
+		this.dialog = new ToneDialogFragment();
+		this.dialog.dialogType = ToneDialogFragment.dialogViewTone;
+		this.dialog.showViewOption = activity.usedTones.containsKey(cursor.getInt(cursor.getColumnIndex("_id")));
+		this.dialog.show(activity.getFragmentManager(), "View Tone");
 	}
 	@SuppressLint("NewApi")
 	@Override
@@ -533,7 +555,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 					// A contact_id of 0 marks this row as an app association, matching the "> 0"
 					// test used for contacts.
 					values.put("contact_id", Integer.valueOf(0));
-					int newId = helper.insertRow(values, 1).intValue();
+					int newId = helper.saveRingtoneUsage(values, 1).intValue();
 
 
 					activity.removeAppFromUsed(app.packageName);

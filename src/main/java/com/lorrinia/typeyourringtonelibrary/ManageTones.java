@@ -30,26 +30,26 @@ import java.util.Set;
  * onActivityResult treats request codes 1 and 2 as tone editor results and codes 3 and 4 as
  * contact picks.
  */
-public class ManageTones extends ListActivity implements DialogCallBacks {
-	public Intent edit_tone_intent;
+public class ManageTones extends ListActivity implements DialogCallbacks {
+	public Intent editToneIntent;
 	private ProgressDialog progressDialog;
-	public Uri ringtone_uri;
-	public int id;
-	public int pos;
+	public Uri ringtoneUri;
+	public int selectedToneId;
+	public int selectedPosition;
 	public boolean pickingContact = false;
-	public boolean needs_apps_refresh = false;
+	public boolean needsAppsRefresh = false;
 	/**
 	 * Maps a tone id to an ArrayList of HashMaps. Each HashMap holds "_id", "app_package" and
 	 * "contact_id" as strings, as built in addRingtoneUsedToList.
 	 */
-	public HashMap used_tones = new HashMap();
+	public HashMap usedTones = new HashMap();
 	/**
 	 * This flag is static, so every instance shares it. It is cleared only when request code 2
 	 * returns.
 	 */
-	static boolean tones_saved = true;
+	static boolean tonesSaved = true;
 	ToneDialogFragment dialog;
-	public ArrayList AppsList;
+	public ArrayList appsList;
 	GetTonesTask getTonesTask;
 	public boolean waitingForApps = false;
 
@@ -65,7 +65,7 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
 		setContentView(LayoutIds.activity_manage_tones);
 		Log.d("ManageTones", "in onCreate()");
 		dialog = new ToneDialogFragment();
-		edit_tone_intent = new Intent(this, EditTone.class);
+		editToneIntent = new Intent(this, EditTone.class);
 		
 		FeedbackHelper.start(this);
 	}
@@ -100,11 +100,11 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
 			}
 			// Only an edit started with request code 2 marks the tones as unsaved.
 			if(requestCode == 2){
-				tones_saved = false;
+				tonesSaved = false;
 			}
 			break;
 		// Code 3 stores the tone as the contact's custom ringtone. Code 4 records it as the
-		// contact's notification tone, both in the usage database and in used_tones.
+		// contact's notification tone, both in the usage database and in usedTones.
 		case 3: case 4:
 			
 			if(resultCode == RESULT_OK){
@@ -117,22 +117,22 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
 	            	Long _ID = c.getLong(c.getColumnIndex(ContactsContract.Contacts._ID));
 	            	Log.d("ManageTones", "name: " + name);
 	            	Log.d("ManageTones", "_ID: " + Long.toString(_ID));
-	            	// ringtone_uri and id must already be set when the pick returns. Without
-	            	// ringtone_uri nothing is applied and only a log line is written.
-	            	if(ringtone_uri != null){
-	            		Ringtone ringtone = RingtoneManager.getRingtone(this, ringtone_uri);
+	            	// ringtoneUri and selectedToneId must already be set when the pick returns. Without
+	            	// ringtoneUri nothing is applied and only a log line is written.
+	            	if(ringtoneUri != null){
+	            		Ringtone ringtone = RingtoneManager.getRingtone(this, ringtoneUri);
 	            		Log.d("ManageTones", "ringToneName: " + ringtone.getTitle(this));
 	            		ringtone.stop();
 	            		String type_set = "";
 	            			            				
     					if(requestCode == 3){
     	            		ContentValues values = new ContentValues();
-    	            		values.put(ContactsContract.Contacts.CUSTOM_RINGTONE,ringtone_uri.toString());
+    	            		values.put(ContactsContract.Contacts.CUSTOM_RINGTONE,ringtoneUri.toString());
     	            		getContentResolver().update(contactData, values, null, null);
     	            		type_set = getString(StringIds.ringtone);
     					}else if(requestCode == 4){
     						RingtoneDbHelper usedlist_db = new RingtoneDbHelper(this);
-    						int item_id = id;							
+    						int item_id = selectedToneId;							
     						ContentValues values;
     				    	values = new ContentValues();
     				    	
@@ -144,8 +144,8 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
 
     						// The returned row id is kept so that the in-memory entry points at
     						// the same database row.
-    						int _id = usedlist_db.saveRingtoneUsage(values, 2);
-    						addRingtoneUsedToList(id, _id, "" , _ID);
+    						int _id = usedlist_db.saveRingtoneUsage(values, 2).intValue();
+    						addRingtoneUsedToList(selectedToneId, _id, "" , _ID);
     						type_set = getString(StringIds.notification);
     					}
 	           			  Toast.makeText(this,String.format(getString(StringIds.tone_set_for_success), type_set,name), Toast.LENGTH_SHORT).show();
@@ -188,14 +188,14 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
         
 		// The flag is cleared first, so each request reopens the app list once. If the apps are
 		// not loaded yet, a progress dialog is shown instead and waitingForApps is set.
-		if(needs_apps_refresh){
-			needs_apps_refresh  = false;
+		if(needsAppsRefresh){
+			needsAppsRefresh  = false;
 			if(MyUtils.isNotificationListenerEnabled(this)){
-				if(AppsList == null){
+				if(appsList == null){
 					waitingForApps = true;
 					showProgress(getString(StringIds.finding_apps));
 				}else{
-					Log.d("ManageTones", "appsList size: " + Integer.toString(AppsList.size()));
+					Log.d("ManageTones", "appsList size: " + Integer.toString(appsList.size()));
 					showAppList();
 				}
 			}
@@ -218,7 +218,7 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
     }
     
     public void addButtonClicked(){
-		startActivityForResult(edit_tone_intent, 1);
+		startActivityForResult(editToneIntent, 1);
     }
 
     @Override
@@ -245,12 +245,12 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
 		progressDialog = ProgressDialog.show(this,"",msg);
     }
     /**
-     * Does nothing while AppsList is null. Otherwise it replaces any visible dialog with a new
+     * Does nothing while appsList is null. Otherwise it replaces any visible dialog with a new
      * list dialog of type 15 and dismisses the progress dialog.
      */
     public final void showAppList() {
-    	if(AppsList != null){
-			AppListAdapter adapter = new AppListAdapter(this, LayoutIds.custom_app_list_item, AppsList);
+    	if(appsList != null){
+			AppListAdapter adapter = new AppListAdapter(this, LayoutIds.custom_app_list_item, appsList);
 			if(dialog.isVisible()){
 				dialog.dismiss();
 			}
@@ -275,23 +275,23 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
     	item.put("app_package", app_package);
     	item.put("contact_id", Long.toString(contact_id) );
     	
-    	if(used_tones.containsKey(id)){
-    		ArrayList temp = (ArrayList) used_tones.get(id);
+    	if(usedTones.containsKey(id)){
+    		ArrayList temp = (ArrayList) usedTones.get(id);
     		temp.add(item);
-    		used_tones.remove(id);
-    		used_tones.put(id, temp);
+    		usedTones.remove(id);
+    		usedTones.put(id, temp);
     	}else{
     		ArrayList temp = new ArrayList();
     		temp.add(item);
-        	used_tones.put(id, temp);    		
+        	usedTones.put(id, temp);    		
     	}
     }
 	
 	/**
-	 * Edits used_tones only; the usage database is not touched here.
+	 * Edits usedTones only; the usage database is not touched here.
 	 */
 	protected final void removeAppFromUsed(String app_package){
-		Set used_tones_set = used_tones.entrySet();
+		Set used_tones_set = usedTones.entrySet();
 		Iterator i = used_tones_set.iterator();
 		while(i.hasNext())
 		   {
@@ -303,7 +303,7 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
 		    	  ((String) item_item.get("app_package")).equals(app_package) ) ||
 		    	  ( item_item.containsKey("contact_id") && Integer.parseInt((String) item_item.get("contact_id")) > 0 &&
 		    	  Long.parseLong((String) item_item.get("contact_id")) == 0 )){
-		    		ArrayList temp = (ArrayList) used_tones.get(entry.getKey());
+		    		ArrayList temp = (ArrayList) usedTones.get(entry.getKey());
 		    		temp.remove(x);
 		    	}
 		      }
@@ -324,8 +324,12 @@ public class ManageTones extends ListActivity implements DialogCallBacks {
 	}
 
 	@Override
-	public void onDialogClicked(ToneDialogFragment dialog) {
-		getTonesTask.onDialogConfirm(dialog);
+	public void onConfirmClicked(ToneDialogFragment dialog) {
+		getTonesTask.onConfirmClicked(dialog);
+	}
+
+	@Override
+	public final void onLanguageSelected(ToneDialogFragment dialog, int which) {
 	}
 
 	@Override

@@ -137,11 +137,15 @@ public final class MyUtils {
 	 * Falls back to the web store address when no activity handles the market URI.
 	 */
 	public static void openProVersion(Activity activity) {
+		openStorePage(activity, "com.lorrinia.typeyourringtonepro");
+	}
+
+	static void openStorePage(Activity activity, String packageName) {
 		try {
-		    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lorrinia.typeyourringtonepro")));
+		    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
 		} catch (ActivityNotFoundException anfe) {
 			activity.startActivity(
-				    new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.lorrinia.typeyourringtonepro")));
+				    new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
 		}
 	}
 	

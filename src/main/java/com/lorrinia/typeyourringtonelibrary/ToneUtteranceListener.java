@@ -42,8 +42,8 @@ final class ToneUtteranceListener extends UtteranceProgressListener {
         // file synthesis.
         if(utteranceId.equals("synthesize_utterance")) {
             Log.d("EditTone", "File synthesis error");
-            tone.dialog.errorCode = 9;
-            tone.dialog.errorMessage = tone.getString(StringIds.error_saving_file);
+            tone.dialog.dialogType = 9;
+            tone.dialog.message = tone.getString(StringIds.error_saving_file);
             tone.dialog.show(tone.getFragmentManager(), "Error");
         }
     }
