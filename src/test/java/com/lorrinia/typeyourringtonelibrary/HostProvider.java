@@ -22,6 +22,8 @@ public class HostProvider extends ContentProvider {
     private static final Pattern SELECTION = Pattern.compile("(\\w+)\\s*=\\s*(\\?|\\d+)");
     final List<ContentValues> rows = new ArrayList<ContentValues>();
     private long nextId = 1;
+    /** Set by a test to make inserts fail, as a full or broken store does. */
+    boolean refuseInserts;
 
     static HostProvider register(String authority) {
         return Robolectric.setupContentProvider(HostProvider.class, authority);
@@ -39,6 +41,9 @@ public class HostProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (refuseInserts) {
+            return null;
+        }
         ContentValues row = new ContentValues(values);
         row.put("_id", nextId++);
         rows.add(row);

@@ -6,7 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creator for ae. Field 1 is a binder, field 2 a PendingIntent and field 1000 the version code.
+ * Creator for SensorUnregistrationRequest. Field 1 is a binder, field 2 a PendingIntent and field
+ * 1000 the version code.
  */
 public final class e implements Parcelable.Creator {
 
@@ -15,7 +16,7 @@ public final class e implements Parcelable.Creator {
      * reaches only the PendingIntent field.
      */
     static void a(
-            ae sensorUnregistrationRequest, Parcel out, int flags) {
+            SensorUnregistrationRequest sensorUnregistrationRequest, Parcel out, int flags) {
         int orig = com.google.android.gms.common.internal.safeparcel.c.a(out, 20293);
         com.google.android.gms.common.internal.safeparcel.c.a(out, 1, sensorUnregistrationRequest.b == null ? null : sensorUnregistrationRequest
                 .b.asBinder());
@@ -53,13 +54,13 @@ public final class e implements Parcelable.Creator {
         // The read must end exactly at size. Ending past it throws, with the end offset in the
         // message.
         if (p.dataPosition() == size) {
-            return new ae(versionCode, iBinder, pendingIntent);
+            return new SensorUnregistrationRequest(versionCode, iBinder, pendingIntent);
         }
         throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + size, p);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ae[size];
+        return new SensorUnregistrationRequest[size];
     }
 }
