@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -118,7 +119,12 @@ public class ToneListTest extends AppTestBase {
     public void listShowsSavedTonesNewestFirstWithTheirLanguage() throws Exception {
         addTone("first tone", "English (United States)");
         addTone("second tone", "français (France)");
+        long before = System.currentTimeMillis();
         ManageTonesSub activity = start(false);
+        String started = ShadowLog.getLogsForTag("Analytics").get(0).msg;
+        assertEquals("start " + ManageTonesSub.class.getName(), started.substring(0, started.indexOf(" at ")));
+        long stamp = Long.parseLong(started.substring(started.indexOf(" at ") + 4));
+        assertTrue(stamp >= before && stamp <= System.currentTimeMillis());
 
         ListView list = activity.findViewById(android.R.id.list);
         assertEquals(2, list.getAdapter().getCount());
