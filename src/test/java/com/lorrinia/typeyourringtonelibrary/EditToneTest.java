@@ -22,17 +22,20 @@ import com.lorrinia.typeyourringtone.ManageTonesSub;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 public class EditToneTest extends AppTestBase {
+    private ActivityController<? extends EditTone> controller;
 
-    private static <T extends EditTone> T open(Class<T> type, Intent intent) {
-        T tone = Robolectric.buildActivity(type, intent).setup().get();
-        idle(tone);
-        return tone;
+    private <T extends EditTone> T open(Class<T> type, Intent intent) {
+        ActivityController<T> opened = Robolectric.buildActivity(type, intent).setup();
+        controller = opened;
+        idle(opened.get());
+        return opened.get();
     }
 
     /** The speech engine's part: its init result, then its answer to the voice data check. */
@@ -103,8 +106,11 @@ public class EditToneTest extends AppTestBase {
         assertNull(shadowOf(tone.tts).getLastSynthesizeToFile());
         assertFalse(tone.isFinishing());
 
+        controller.pause().resume();
         tone.findViewById(R.id.button_discard).performClick();
         assertTrue(tone.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(tone.tts).isShutdown());
         assertEquals(0, DatabaseUtils.queryNumEntries(new RingtoneDbHelper(tone).getReadableDatabase(), "ringtones"));
     }
 
