@@ -167,6 +167,9 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         if (speed != 1)
             speedSeekBar.setProgress(MyUtils.rateToPercent(4.0F,
                     speed));
+        // An unchanged progress fires nothing, so a new engine gets the bars' values here.
+        tts.setPitch(this.pitch);
+        tts.setSpeechRate(this.speed);
 
         ttsReady = true;
         Log.d("EditTone", "Setting ttsIsReady to true");
@@ -461,9 +464,8 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         Log.d("EditTone", "in onResume");
         super.onResume();
 
-        if (Environment.MEDIA_MOUNTED.equals(Environment
-                .getExternalStorageState()))
-            storageAvailable = true;
+        storageAvailable = Environment.MEDIA_MOUNTED.equals(Environment
+                .getExternalStorageState());
 
         // Extras are re-read on every resume, so a non-empty full_text replaces whatever was typed
         // before a pause.
@@ -530,7 +532,9 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         // Returning from the install screen runs onStart before onActivityResult, so clearing here
         // lets the new engine's own check replace the re-check.
         installPending = false;
-        // Stays up until setupVoices or a failure path dismisses it.
+        // Stays up until setupVoices or a failure path dismisses it. A saving or preview dialog
+        // left from before a stop is dismissed first, as the engine that would end it is gone.
+        dismissProgress();
         progressDialog = ProgressDialog.show(this, "",
                 getString(StringIds.loading_message));
         tts = new TextToSpeech(this, this);

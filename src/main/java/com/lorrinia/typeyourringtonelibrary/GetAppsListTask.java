@@ -47,7 +47,7 @@ public final class GetAppsListTask extends AsyncTask {
                 ) == PackageManager.PERMISSION_GRANTED)) {
 
                 appsList.add(new AppEntry(
-                    ((String) mPackageManager.getApplicationLabel(curApp)).trim(),
+                    mPackageManager.getApplicationLabel(curApp).toString().trim(),
                     curApp.packageName,
                     mPackageManager.getApplicationIcon(curApp)
                 ));

@@ -31,7 +31,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -371,6 +372,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 									// If the contact no longer exists, its association row is left
 									// out of the dialog.
 									if (!contact.moveToFirst()) {
+									   contact.close();
 									   continue;
 									}
 									
@@ -389,8 +391,10 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 										Uri photoUri = Uri.parse(contact.getString(contact.getColumnIndex(ContactsContract.Contacts.PHOTO_THUMBNAIL_URI)));
 
 										try {
-											drawable = Drawable.createFromStream(activity.getContentResolver().openInputStream(photoUri), photoUri.toString());
-										} catch (FileNotFoundException e) {
+											InputStream photo = activity.getContentResolver().openInputStream(photoUri);
+											drawable = Drawable.createFromStream(photo, photoUri.toString());
+											photo.close();
+										} catch (IOException e) {
 											e.printStackTrace();
 											drawable = null;
 										}
@@ -399,16 +403,16 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 										drawable = activity.getResources().getDrawable(R.drawable.ic_contact_picture);
 									}
 
+									contact.close();
 									Log.d("GetTonesTask", "DISPLAY_NAME: " + displayName);
 									type = "contact";
 									name = displayName;
 									
 								} else if (map.containsKey("app_package") && !map.get("app_package").equals("")) {
 									PackageManager pm = activity.getPackageManager();
-									// Starts as an empty ApplicationInfo, so after
-									// NameNotFoundException appInfo is still non-null and the
-									// label check below decides.
-									ApplicationInfo appInfo = new ApplicationInfo();
+									// Stays null after NameNotFoundException, so an uninstalled
+									// app is left out like one whose label is empty.
+									ApplicationInfo appInfo = null;
 									try {
 										appInfo = activity.getPackageManager().getApplicationInfo(map.get("app_package"), 0);
 									} catch (PackageManager.NameNotFoundException e) {
@@ -417,7 +421,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 
 									if (appInfo != null && !pm.getApplicationLabel(appInfo).equals("")) {
 										if (!pm.getApplicationLabel(appInfo).equals("")) {
-											name = (String) pm.getApplicationLabel(appInfo);
+											name = pm.getApplicationLabel(appInfo).toString();
 										}
 										drawable = pm.getApplicationIcon(appInfo);
 										type = "app";
@@ -655,6 +659,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 		}  else {
 
 			boolean tonesSaved = ManageTones.tonesSaved;
+			cursor.close();
 			
 		}
 		

@@ -305,6 +305,7 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
 		    	  Long.parseLong((String) item_item.get("contact_id")) == 0 )){
 		    		ArrayList temp = (ArrayList) usedTones.get(entry.getKey());
 		    		temp.remove(x);
+		    		x--;
 		    	}
 		      }
 		   }
@@ -363,9 +364,7 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
 		super.onStart();
         Log.d("ManageTones", "in onStart()");
         
-    	if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())){
-    		storage_is_mounted = true;
-    	}
+    	storage_is_mounted = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 		com.google.b.a.a.n.a().a(this);
 	}
 

@@ -50,13 +50,13 @@ public final class MyUtils {
 	 */
 	public static Uri findMediaUri(Context context, String fileName){
         Cursor c = queryMediaByPath(context, fileName);
-        Log.d("MyUtils", "c.getCount(): " + Integer.toString(c.getCount()));
+        if(c != null) Log.d("MyUtils", "c.getCount(): " + Integer.toString(c.getCount()));
         Uri return_val = null;
         if(c != null && c.getCount() > 0){
         	c.moveToFirst();
         	return_val = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, c.getLong(c.getColumnIndex(MediaStore.Audio.Media._ID)));
         }
-        c.close();
+        if(c != null) c.close();
         return return_val;
 	}
 
@@ -78,7 +78,7 @@ public final class MyUtils {
         		c.moveToFirst();
         		id = c.getLong(c.getColumnIndex(MediaStore.Audio.Media._ID));
         	}
-        	c.close();
+        	if(c != null) c.close();
         }
 		if(uri == null){
 	     	ContentValues values = new ContentValues();

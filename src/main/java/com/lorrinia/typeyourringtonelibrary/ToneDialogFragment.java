@@ -231,6 +231,7 @@ public final class ToneDialogFragment extends DialogFragment {
     @Override
 	public void onSaveInstanceState(Bundle outState) {
     	Log.d("MyDialogFragment", "in onSaveInstanceState");
+    	super.onSaveInstanceState(outState);
     	
     	if (languages != null) {
     		outState.putCharSequenceArray("languageArray", languages);

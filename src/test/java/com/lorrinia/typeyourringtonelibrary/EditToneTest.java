@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,6 +101,25 @@ public class EditToneTest extends AppTestBase {
     }
 
     @Test
+    public void leavingWhileSavingFreesTheScreenAndTheNewEngineKeepsPitchAndSpeed() {
+        EditToneSub tone = open(EditToneSub.class, new Intent());
+        engine(tone, TextToSpeech.SUCCESS, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, "en-US");
+        ((SeekBar) tone.findViewById(R.id.seekBarPitch)).setProgress(50);
+        ((SeekBar) tone.findViewById(R.id.seekBarSpeed)).setProgress(20);
+        input(tone).setText("left midway");
+        done(tone);
+        ProgressDialog saving = ((EditTone) tone).progressDialog;
+        assertTrue(saving.isShowing());
+
+        controller.pause().stop().restart().resume();
+        engine(tone, TextToSpeech.SUCCESS, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, "en-US");
+        assertFalse(saving.isShowing());
+        Bundle engineParams = ReflectionHelpers.getField(tone.tts, "mParams");
+        assertEquals((int) (MyUtils.percentToRate(3.0F, 50) * 100), engineParams.getInt(TextToSpeech.Engine.KEY_PARAM_PITCH));
+        assertEquals((int) (MyUtils.percentToRate(4.0F, 20) * 100), engineParams.getInt(TextToSpeech.Engine.KEY_PARAM_RATE));
+    }
+
+    @Test
     public void whitespaceSavesNothingAndDiscardCloses() {
         EditToneSub tone = open(EditToneSub.class, new Intent());
         engine(tone, TextToSpeech.SUCCESS, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, "en-US");
@@ -151,6 +173,8 @@ public class EditToneTest extends AppTestBase {
         assertEquals(MyUtils.rateToPercent(4.0F, 0.5f), ((SeekBar) tone.findViewById(R.id.seekBarSpeed)).getProgress());
 
         input(tone).setText("new words");
+        // With no cursor from the media store the file is entered anew.
+        media.noCursor = true;
         done(tone);
         synthesized(tone);
         Cursor row = new RingtoneDbHelper(tone).getReadableDatabase()
@@ -161,6 +185,7 @@ public class EditToneTest extends AppTestBase {
         assertEquals("new words", row.getString(1));
         assertEquals(edit.intent.getStringExtra("file"), row.getString(2));
         assertEquals(shadowOf(tone.tts).getLastSynthesizeToFile().toString(), row.getString(2));
+        assertEquals(row.getString(2), media.rows.get(0).getAsString("_data"));
     }
 
     @Test

@@ -24,6 +24,8 @@ public class HostProvider extends ContentProvider {
     private long nextId = 1;
     /** Set by a test to make inserts fail, as a full or broken store does. */
     boolean refuseInserts;
+    /** Set by a test to make queries give no cursor, as an unavailable store does. */
+    boolean noCursor;
 
     static HostProvider register(String authority) {
         return Robolectric.setupContentProvider(HostProvider.class, authority);
@@ -75,6 +77,9 @@ public class HostProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        if (noCursor) {
+            return null;
+        }
         List<ContentValues> found = match(uri, selection, args);
         String[] columns = projection;
         if (columns == null) {

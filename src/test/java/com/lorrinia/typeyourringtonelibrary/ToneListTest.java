@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.text.SpannableString;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class ToneListTest extends AppTestBase {
         return contacts.insert(ContactsContract.Contacts.CONTENT_URI, contact);
     }
 
-    private static void installApp(Activity activity, String packageName, String label) {
+    private static void installApp(Activity activity, String packageName, CharSequence label) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
@@ -136,9 +136,6 @@ public class ToneListTest extends AppTestBase {
 
     @Test
     public void unmountedStorageShowsTheStorageErrorAndOkOnlyCloses() throws Exception {
-        Field mounted = ManageTones.class.getDeclaredField("storage_is_mounted");
-        mounted.setAccessible(true);
-        mounted.set(null, false);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         ManageTonesSub activity = start(false);
 
@@ -214,6 +211,7 @@ public class ToneListTest extends AppTestBase {
     public void aFailedMediaStoreSaveShowsTheSettingError() throws Exception {
         addTone("no room", "English");
         media.refuseInserts = true;
+        media.noCursor = true;
         ManageTonesSub activity = start(false);
 
         setTone(activity, 0);
@@ -251,7 +249,7 @@ public class ToneListTest extends AppTestBase {
     public void behindThePaidGateAnAppGetsTheToneAndTrashRemovesIt() throws Exception {
         long id = addTone("for apps", "English");
         ManageTonesSub activity = start(false);
-        installApp(activity, "com.example.chat", "Chat");
+        installApp(activity, "com.example.chat", new SpannableString("Chat"));
         installApp(activity, "com.example.alpha", "alpha");
         controller.pause().stop().destroy();
         activity = start(true);
@@ -286,6 +284,14 @@ public class ToneListTest extends AppTestBase {
         assertEquals(0, DatabaseUtils.queryNumEntries(db(activity), "ringtones_used"));
         assertEquals(0, ((ArrayList) activity.usedTones.get((int) id)).size());
         assertEquals(null, row.getParent());
+
+        // An app removed since it got the tone is left out of the list.
+        db(activity).execSQL("INSERT INTO ringtones_used (ringtone_id, app_package) VALUES (" + id + ", 'com.example.gone')");
+        controller.pause().resume();
+        idle(activity);
+        clickTone(activity, 0);
+        choose(activity, 4);
+        assertEquals(null, dialog().findViewById(R.id.usedListItemTrash));
     }
 
     @Test

@@ -10,17 +10,17 @@ public class Device implements SafeParcelable {
     final int a;
     final String b;
     final String c;
-    // written but not read back, so it is always empty
+    // hardware version, field 3
     final String d;
     // uid; as writes it raw or digested, see nt
     final String e;
     final int f;
 
-    Device(int versionCode, String manufacturer, String model, String uid, int type) {
+    Device(int versionCode, String manufacturer, String model, String hardwareVersion, String uid, int type) {
         this.a = versionCode;
         this.b = manufacturer;
         this.c = model;
-        this.d = "";
+        this.d = hardwareVersion;
         this.e = uid;
         this.f = type;
     }

@@ -8,8 +8,7 @@ import com.google.android.gms.internal.nt;
 public final class as implements Parcelable.Creator {
 
    /**
-    * Writes ids 1 to 5 plus 1000; the reader keeps 1, 2, 4, 5 and 1000, so d, written as field 3,
-    * does not survive a round trip.
+    * Writes ids 1 to 5 plus 1000; the reader reads back the same ids.
     */
    static void a(Device device, Parcel dest) {
       int start = com.google.android.gms.common.internal.safeparcel.c.a(dest, 20293);
@@ -36,6 +35,7 @@ public final class as implements Parcelable.Creator {
       int end = com.google.android.gms.common.internal.safeparcel.a.a(source);
       String uid = null;
       String model = null;
+      String hardwareVersion = null;
       String manufacturer = null;
       int type = 0;
       int version = 0;
@@ -51,8 +51,7 @@ public final class as implements Parcelable.Creator {
                model = com.google.android.gms.common.internal.safeparcel.a.n(source, header);
                break;
             case 3:
-               // read past the value; it is not passed to the constructor
-               com.google.android.gms.common.internal.safeparcel.a.n(source, header);
+               hardwareVersion = com.google.android.gms.common.internal.safeparcel.a.n(source, header);
                break;
             case 4:
                uid = com.google.android.gms.common.internal.safeparcel.a.n(source, header);
@@ -72,7 +71,7 @@ public final class as implements Parcelable.Creator {
       if (source.dataPosition() != end) {
          throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, source);
       } else {
-         return new Device(version, manufacturer, model, uid, type);
+         return new Device(version, manufacturer, model, hardwareVersion, uid, type);
       }
    }
 

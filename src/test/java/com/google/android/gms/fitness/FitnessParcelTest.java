@@ -70,7 +70,7 @@ public class FitnessParcelTest {
         a app = new a(1, "com.example.app");
         DataType.Field field = new DataType.Field(1, "steps", 1);
         DataType type = new DataType(1, "com.example.step_count", list(field));
-        Device device = new Device(1, "Acme", "One", null, 2);
+        Device device = new Device(1, "Acme", "One", "rev 2", null, 2);
         DataSource source = new DataSource(1, type, "pedometer", 0, device, app, "stream", true);
         Value value = new Value(1, 2, 1.5f);
         RawDataPoint rawPoint = new RawDataPoint(1, 10L, 20L, new Value[] {value, null}, 0, 3);
@@ -120,13 +120,13 @@ public class FitnessParcelTest {
         assertEquals(10L, ((RawDataPoint) readSet.a().get(0)).b_3);
         assertEquals(1.5f, ((RawDataPoint) read.a().get(0)).d[0].c, 0f);
 
-        // Device: d is not read back and the uid comes back as nt writes it.
+        // Device: the uid comes back as nt writes it.
         Parcel parcel = Parcel.obtain();
-        new Device(3, "Acme", "One", "uid-7", 2).writeToParcel(parcel, 0);
+        new Device(3, "Acme", "One", "rev 2", "uid-7", 2).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         Device readDevice = (Device) Device.CREATOR.createFromParcel(parcel);
-        assertEquals(Arrays.asList(3, "Acme", "One", nt.a() ? "uid-7" : nt.a("uid-7"), 2),
-                Arrays.asList(readDevice.a, readDevice.b, readDevice.c, readDevice.e, readDevice.f));
+        assertEquals(Arrays.asList(3, "Acme", "One", "rev 2", nt.a() ? "uid-7" : nt.a("uid-7"), 2),
+                Arrays.asList(readDevice.a, readDevice.b, readDevice.c, readDevice.d, readDevice.e, readDevice.f));
     }
 
     @Test
