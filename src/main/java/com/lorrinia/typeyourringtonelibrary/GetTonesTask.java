@@ -393,7 +393,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 										try {
 											InputStream photo = activity.getContentResolver().openInputStream(photoUri);
 											drawable = Drawable.createFromStream(photo, photoUri.toString());
-											photo.close();
+											if (photo != null) photo.close();
 										} catch (IOException e) {
 											e.printStackTrace();
 											drawable = null;
