@@ -73,8 +73,8 @@ public class EditToneSub extends EditTone {
 
 	@Override
 	public final void onConfirmClicked(ToneDialogFragment dialog) {
-		// Type 10 opens the paid version; every other type keeps the base behaviour.
-		if (dialog.dialogType == 10)
+		// The upgrade dialog opens the paid version; every other type keeps the base behaviour.
+		if (dialog.dialogType == ToneDialogFragment.upgradeDialog)
 			MyUtils.openProVersion(this);
 		else
 			super.onConfirmClicked(dialog);

@@ -46,8 +46,8 @@ public class ManageTonesSub extends ManageTones {
 
 	@Override
 	public final void onConfirmClicked(ToneDialogFragment dialog) {
-		// Type 10 opens the paid version; other types go to the base handler.
-		if (dialog.dialogType == 10)
+		// The upgrade dialog opens the paid version; other types go to the base handler.
+		if (dialog.dialogType == ToneDialogFragment.upgradeDialog)
 			MyUtils.openProVersion(this);
 		else
 			super.onConfirmClicked(dialog);

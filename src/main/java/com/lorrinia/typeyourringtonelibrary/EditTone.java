@@ -223,15 +223,15 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
     @Override
     public void onConfirmClicked(ToneDialogFragment dialog) {
         Log.d("EditTone", "in onConfirmClicked");
-        // Types 7 (engine init failed) and 13 (no voices) are fatal; each finishes with its own
-        // result code, 10 or 11.
-        if (dialog.dialogType == 7) {
+        // dialogError (engine init failed) and dialogNotYetReady (no voices) are fatal; each
+        // finishes with its own result code, 10 or 11.
+        if (dialog.dialogType == ToneDialogFragment.dialogError) {
             setResult(10);
             finish();
-        } else if (dialog.dialogType == 13) {
+        } else if (dialog.dialogType == ToneDialogFragment.dialogNotYetReady) {
             setResult(11);
             finish();
-        } else if (dialog.dialogType == 14) {
+        } else if (dialog.dialogType == ToneDialogFragment.progressQuitDialog) {
             // Install of voice data was confirmed
             this.dialog.dismiss();
             Intent installIntent = new Intent();
@@ -246,7 +246,7 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
     @Override
     public final void onDialogDismissed(ToneDialogFragment dialog) {
         // Dismissing the install prompt ends the activity with result code 12.
-        if (dialog.dialogType == 14) {
+        if (dialog.dialogType == ToneDialogFragment.progressQuitDialog) {
             setResult(12);
             finish();
         }
@@ -262,8 +262,8 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         Log.d("EditTone", "in onActivityResult - " + "requestCode="
                 + Integer.toString(requestCode) + " - " + "resultCode="
                 + Integer.toString(resultCode));
-        // A passing check with voices runs setupVoices; passing with none shows fatal type 13; any
-        // other result offers an install as type 14.
+        // A passing check with voices runs setupVoices; passing with none shows fatal
+        // dialogNotYetReady; any other result offers an install as progressQuitDialog.
         switch (requestCode) {
             case REQUEST_VOICE_DATA:
                 if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
@@ -275,14 +275,14 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
                     else { // No voice data on device.
                         Log.d("EditTone", "No voices available");
                         dismissProgress();
-                        dialog.dialogType = 13;
+                        dialog.dialogType = ToneDialogFragment.dialogNotYetReady;
                         dialog.message = getString(StringIds.error_no_voices);
                         dialog.show(getFragmentManager(), "Error");
                     }
                 } else { // Data is missing; go to install
                     Log.d("EditTone", "TTS Data: FAIL");
                     dismissProgress();
-                    dialog.dialogType = 14;
+                    dialog.dialogType = ToneDialogFragment.progressQuitDialog;
                     dialog.message = getString(StringIds.confirm_install_tts_data);
                     dialog.show(getFragmentManager(), "Confirm");
                 }
@@ -380,16 +380,16 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
             startVoiceDataCheck();
         } else {
             Log.d("EditTone", "TTS initialization FAILED");
-            // Engine init failure is fatal: type 7 leads to finishing with result code 10.
+            // Engine init failure is fatal: dialogError leads to finishing with result code 10.
             dismissProgress();
-            dialog.dialogType = 7;
+            dialog.dialogType = ToneDialogFragment.dialogError;
             dialog.message = getString(StringIds.error_no_tts);
             dialog.show(getFragmentManager(), "Error");
         }
     }
 
     public void onLanguageButtonClick(View v) {
-        dialog.dialogType = 1;
+        dialog.dialogType = ToneDialogFragment.dialogChooseLanguage;
         dialog.languages = languageNames;
         dialog.show(getFragmentManager(), "Language Selector");
     }
@@ -519,7 +519,7 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
                                 + Integer.toString(queued));
             }
         } else {
-            dialog.dialogType = 6;
+            dialog.dialogType = ToneDialogFragment.dialogErrorNoConfirm;
             dialog.message = getString(StringIds.error_storage_unavailable);
             dialog.show(getFragmentManager(), "Error");
         }

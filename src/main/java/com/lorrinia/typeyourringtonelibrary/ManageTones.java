@@ -181,7 +181,7 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
 	        getTonesTask = new GetTonesTask();
 	        getTonesTask.execute(this);
 		}else{
-			dialog.dialogType = 6;
+			dialog.dialogType = ToneDialogFragment.dialogErrorNoConfirm;
 			dialog.message = getString(StringIds.error_storage_unavailable);
 			dialog.show(getFragmentManager(), "Error");
 		}
@@ -246,7 +246,7 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
     }
     /**
      * Does nothing while appsList is null. Otherwise it replaces any visible dialog with a new
-     * list dialog of type 15 and dismisses the progress dialog.
+     * dialogPickApp list and dismisses the progress dialog.
      */
     public final void showAppList() {
     	if(appsList != null){
@@ -256,7 +256,7 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
 			}
 			dialog = new ToneDialogFragment();
 			dialog.listAdapter = adapter;
-			dialog.dialogType = 15;
+			dialog.dialogType = ToneDialogFragment.dialogPickApp;
 			if(progressDialog != null && progressDialog.isShowing()){
 				progressDialog.dismiss();
 			}

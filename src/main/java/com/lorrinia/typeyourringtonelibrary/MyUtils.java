@@ -215,7 +215,7 @@ public final class MyUtils {
 		}
    		ToneDialogFragment dialog = new ToneDialogFragment();
    		dialog.message = message;
-   		dialog.dialogType = 10;
+   		dialog.dialogType = ToneDialogFragment.upgradeDialog;
    		dialog.show(activity.getFragmentManager(), "Confirm");
 	}
 	

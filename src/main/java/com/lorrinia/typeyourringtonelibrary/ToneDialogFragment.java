@@ -31,7 +31,7 @@ public final class ToneDialogFragment extends DialogFragment {
 	public static final int dialogErrorNoConfirm = 6;
 	public static final int dialogError = 7;
 	public static final int dialogErrorNoClose = 9;
-	public static final int progressDialog = 10;
+	public static final int upgradeDialog = 10;
 	public static final int confirmEditTone = 11;
 	public static final int dialogNotYetReady = 13;
 	public static final int progressQuitDialog = 14;
@@ -141,7 +141,7 @@ public final class ToneDialogFragment extends DialogFragment {
 			    
 	        case confirmDeleteTone:
 	        case confirmEditTone:
-	        case progressDialog:
+	        case upgradeDialog:
 	        case progressQuitDialog:
 	        case confirmSecuritySetting:
 

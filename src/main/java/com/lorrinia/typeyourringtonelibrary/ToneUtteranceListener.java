@@ -42,7 +42,7 @@ final class ToneUtteranceListener extends UtteranceProgressListener {
         // file synthesis.
         if(utteranceId.equals("synthesize_utterance")) {
             Log.d("EditTone", "File synthesis error");
-            tone.dialog.dialogType = 9;
+            tone.dialog.dialogType = ToneDialogFragment.dialogErrorNoClose;
             tone.dialog.message = tone.getString(StringIds.error_saving_file);
             tone.dialog.show(tone.getFragmentManager(), "Error");
         }
