@@ -62,7 +62,7 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
      * indexes with it.
      */
     int selectedLanguage = -1;
-    ArrayList availableVoices;
+    ArrayList<String> availableVoices;
     ToneDialogFragment dialog;
     private String existingFile;
     private String localeName;
@@ -99,8 +99,7 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         int englishIndex = -1;
         int defaultIndex = -1;
         int localeIndex = -1;
-        for (Object voiceObj : availableVoices) {
-            String voiceStr = (String) voiceObj;
+        for (String voiceStr : availableVoices) {
             // An entry like "eng-USA" becomes language "eng", country "USA"; one without a dash
             // gives a language-only locale.
             String[] voiceString = voiceStr.split("-");
@@ -185,15 +184,14 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         if (toneTitle.length() > 40)
             toneTitle = toneTitle.substring(0, 40);
 
-        File file = audioFile;
         Log.d("EditTone", " ** Updating ringtone?? : " + Boolean.toString(existingFile != null));
-        MyUtils.saveToMediaStore(this, toneTitle, file,
+        MyUtils.saveToMediaStore(this, toneTitle, audioFile,
                 getString(StringIds.app_name), existingFile != null);
 
 
         ContentValues values = new ContentValues();
         values.put("title", toneTitle);
-        values.put("file", file.toString());
+        values.put("file", audioFile.toString());
         values.put("full_text", textToSpeak);
         // Stored as the native display name so setupVoices can match it when the tone is edited
         // again.
@@ -290,7 +288,7 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
             case REQUEST_INSTALL_DATA:
                 // The install result code is ignored; only the pending flag decides whether to
                 // re-check.
-                if (installPending == true) {
+                if (installPending) {
                     installPending = false;
                     // Initiate a check for the newly installed data.
                     startVoiceDataCheck();
@@ -346,10 +344,8 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         ((TextView) findViewById(ViewIds.button_discard_text))
                 .setTypeface(clickableTypeface);
 
-        ((EditText) findViewById(ViewIds.EditText_TextToSpeak))
-                .setTypeface(myTypeface);
-        ((Button) findViewById(ViewIds.Button_Language))
-                .setTypeface(clickableTypeface);
+        textInput.setTypeface(myTypeface);
+        languageButton.setTypeface(clickableTypeface);
     }
 
     @Override
@@ -423,10 +419,6 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
     public void onPause() {
         super.onPause();
         Log.d("EditTone", "in onPause()");
-        if (progressDialog != null) {
-            if (progressDialog.isShowing())
-                ;
-        }
     }
 
     public void onPreviewButtonClick(View v) {
@@ -492,11 +484,10 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
                         audioFile.delete();
                 } else {
                     File storagePath = getExternalFilesDir(Environment.DIRECTORY_RINGTONES);
-                    String text = textToSpeak;
                     // Always 8 digits, 10000000 to 99999998.
                     int randomNumber = new Random().nextInt(89999999) + 10000000;
                     // File name: up to 10 letters of the text plus a random 8-digit number
-                    String namePrefix = text.replaceAll("[^A-Za-z]", "");
+                    String namePrefix = textToSpeak.replaceAll("[^A-Za-z]", "");
                     // "Hello, world 2" gives "Helloworld" before the number; text with no letters
                     // gives "X".
                     if (namePrefix.length() > 10)

@@ -452,7 +452,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 
 									final ImageButton ibEdit = (ImageButton)innerLila.findViewById( R.id.usedListItemTrash );
 									ibEdit.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_action_delete));
-									innerLila.findViewById( R.id.usedListItemTrash ).setOnClickListener( new TrashClickListener(this, map) );
+									ibEdit.setOnClickListener( new TrashClickListener(this, map) );
 
 									
 									// Rows are split by type so apps and contacts show under
@@ -478,8 +478,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 					    labelTextView.setText(activity.getResources().getString(R.string.apps_header));
 					    lila1.addView(rowView);
 						
-					    LayoutInflater li = LayoutInflater.from(activity);
-						lila1.addView(li.inflate(R.layout.button_separator, lila1, false));
+						lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
 						if (appsRows.size() > 0) {
 							for (RelativeLayout currentRow : appsRows) {
 						    	lila1.addView(currentRow);
@@ -491,17 +490,15 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 							emptyTextView.setText(activity.getResources().getString(R.string.empty));
 							
 							lila1.addView(rowView);
-							li = LayoutInflater.from(activity);
-							lila1.addView(li.inflate(R.layout.button_separator, lila1, false));
+							lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
 						}
 						
 						rowView = (LinearLayout) inflater.inflate(R.layout.dialog_row_header, null);
 						labelTextView = (TextView)rowView.findViewById(R.id.textView);
 					    labelTextView.setText(activity.getResources().getString(R.string.contacts_header));
-						li = LayoutInflater.from(activity);
-						lila1.addView(li.inflate(R.layout.button_separator, lila1, false));
+						lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
 						lila1.addView(rowView);
-						lila1.addView(li.inflate(R.layout.button_separator, lila1, false));
+						lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
 						
 						
 						if (contactRows.size() > 0) {
@@ -515,8 +512,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 							emptyTextView.setText(activity.getResources().getString(R.string.empty));
 							
 							lila1.addView(rowView);
-							li = LayoutInflater.from(activity);
-							lila1.addView(li.inflate(R.layout.button_separator, lila1, false));
+							lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
 						}
 						
 						// Wrapped in a ScrollView because ToneDialogFragment casts customView to
@@ -649,16 +645,14 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 
 			}
 			
-			String names = "full_text";
 			int[] layoutIds = new int[]{R.id.toneTitle, R.id.toneLocale};
 			
 			// The adapter keeps the ringtones cursor open. Only the ringtones_used cursor is
 			// closed below.
-			adapter = new ToneListAdapter(this, activity, R.layout.custom_simple_list_item2, cursor, new String[]{names, "locale"}, layoutIds);
+			adapter = new ToneListAdapter(this, activity, R.layout.custom_simple_list_item2, cursor, new String[]{"full_text", "locale"}, layoutIds);
 		    activity.setListAdapter(adapter);
 		}  else {
 
-			boolean tonesSaved = ManageTones.tonesSaved;
 			cursor.close();
 			
 		}

@@ -132,14 +132,13 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
     	            		type_set = getString(StringIds.ringtone);
     					}else if(requestCode == 4){
     						RingtoneDbHelper usedlist_db = new RingtoneDbHelper(this);
-    						int item_id = selectedToneId;							
     						ContentValues values;
     				    	values = new ContentValues();
     				    	
     				    	// An empty app_package marks a contact entry. removeAppFromUsed
     				    	// matches only a non-empty package.
     				    	values.put("app_package", "");
-    				    	values.put("ringtone_id", item_id);
+    				    	values.put("ringtone_id", selectedToneId);
     				    	values.put("contact_id", _ID);
 
     						// The returned row id is kept so that the in-memory entry points at

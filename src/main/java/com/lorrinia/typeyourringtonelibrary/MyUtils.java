@@ -33,7 +33,7 @@ public final class MyUtils {
 	 * example, dst_max 2.01 and percent 50 give 0.01 + 0.5 * 2.0 = 1.01.
 	 */
 	public static float percentToRate(float dst_max, int percent){
-		return (float) (0.01f + ( ( (percent / 100f ) * (dst_max - .01f) )  ));
+		return 0.01f + ( ( (percent / 100f ) * (dst_max - .01f) )  );
 	}
 	
 	/**
@@ -68,7 +68,6 @@ public final class MyUtils {
 	public static Uri saveToMediaStore(Context context, String speakTextTxt,
 			File filename, String appName, boolean is_updating) {
         Uri uri = null;
-        if(is_updating == false) is_updating = false;
         Long id = null;
         if(!is_updating){
         	uri = findMediaUri(context, filename.toString());
@@ -103,9 +102,8 @@ public final class MyUtils {
 	        if(is_updating == false || id == null || id <= 0){
 		        uri = context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
 	        }else{
-	        	long _id = id;
 	        	// update returns only a row count, so the URI is looked up again by path.
-	        	if(context.getContentResolver().update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, MediaStore.Audio.Media._ID + "=" + Long.toString(_id), null ) > 0){
+	        	if(context.getContentResolver().update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, MediaStore.Audio.Media._ID + "=" + Long.toString(id), null ) > 0){
 	        		uri = findMediaUri(context, filename.toString());
 	        	}
 	        }
@@ -129,8 +127,7 @@ public final class MyUtils {
 		String[] cols = {MediaStore.Audio.Media.DATA, MediaStore.Audio.Media._ID};
         String[] selectionArgs = {fileName};
         String selection = MediaStore.Audio.Media.DATA + "=?";
-        Cursor c = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI , cols, selection, selectionArgs, null);
-		return c;
+        return context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI , cols, selection, selectionArgs, null);
 	}
 
 	/**

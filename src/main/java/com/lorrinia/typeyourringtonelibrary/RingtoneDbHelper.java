@@ -95,9 +95,8 @@ public final class RingtoneDbHelper extends SQLiteOpenHelper {
     final Long saveRingtoneUsage(final ContentValues values, final int usageType) {
         // Returns 0 when the database is not open, when a required key is missing, or when an
         // SQLiteException occurs; otherwise it returns insert's result, which is -1 on failure.
-        final Long defaultRes = 0L;
         SQLiteDatabase mDb = getWritableDatabase();
-        Long res = defaultRes;
+        Long res = 0L;
         if(mDb != null &&   // Database opened properly
             values.get("app_package") != null
             && values.get("ringtone_id") != null

@@ -128,15 +128,13 @@ public final class ToneDialogFragment extends DialogFragment {
 	        	// customView must be a ScrollView here and a TextView for type 12; any other view
 	        	// throws ClassCastException.
 	        	builder.setView((ScrollView) customView);
-			    String closeString = getString(R.string.close);
-			    builder.setPositiveButton(closeString, new CloseAssociationsListener(this));
+			    builder.setPositiveButton(getString(R.string.close), new CloseAssociationsListener(this));
 			    break;
 			case 12:
 				// text view with a close button
 	        	builder.setTitle(title);
 	        	builder.setView((TextView) customView);
-			    String okString = getString(R.string.close);
-			    builder.setPositiveButton(okString, new CloseViewListener(this));
+			    builder.setPositiveButton(getString(R.string.close), new CloseViewListener(this));
 			    break;
 			    
 	        case confirmDeleteTone:
