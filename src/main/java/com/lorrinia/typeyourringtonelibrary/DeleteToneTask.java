@@ -15,7 +15,7 @@ import java.io.File;
 public final class DeleteToneTask extends AsyncTask {
 
 	private ListActivity activity = null;
-	private SimpleCursorAdapter adapter1 = null;
+	private SimpleCursorAdapter adapter = null;
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
@@ -26,7 +26,7 @@ public final class DeleteToneTask extends AsyncTask {
         Cursor cursor = (Cursor) params[1];
         // params order: helper, cursor, ListActivity, adapter.
         activity = (ListActivity) params[2];
-        adapter1 = (SimpleCursorAdapter) params[3];
+        adapter = (SimpleCursorAdapter) params[3];
     	File fileToDelete = new File(cursor.getString(cursor.getColumnIndex("file")));
     	
     	// Find the file name in the database and delete it
@@ -70,7 +70,7 @@ public final class DeleteToneTask extends AsyncTask {
         Integer deleted = (Integer) res;
 
         super.onPostExecute(deleted);
-        adapter1.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         
     	String message = (deleted > 0) ? activity.getString(StringIds.deleted) : activity.getString(StringIds.not_deleted);
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

@@ -102,12 +102,12 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         for (String voiceStr : availableVoices) {
             // An entry like "eng-USA" becomes language "eng", country "USA"; one without a dash
             // gives a language-only locale.
-            String[] voiceString = voiceStr.split("-");
+            String[] voiceParts = voiceStr.split("-");
             Locale thisLocale;
-            if (voiceString.length < 2)
-                thisLocale = new Locale(voiceString[0]);
+            if (voiceParts.length < 2)
+                thisLocale = new Locale(voiceParts[0]);
             else
-                thisLocale = new Locale(voiceString[0], voiceString[1]);
+                thisLocale = new Locale(voiceParts[0], voiceParts[1]);
 
             // Names are shown in each voice's own language, and this is also the string saved as a
             // tone's locale.
@@ -158,17 +158,17 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
 
         // Extras from an existing tone; 1 leaves the bars alone. A changed progress fires
         // onProgressChanged, which updates the pitch and speed fields.
-        float pitch = getIntent().getFloatExtra("pitch", 1);
-        float speed = getIntent().getFloatExtra("speed", 1);
-        if (pitch != 1)
+        float tonePitch = getIntent().getFloatExtra("pitch", 1);
+        float toneSpeed = getIntent().getFloatExtra("speed", 1);
+        if (tonePitch != 1)
             pitchSeekBar.setProgress(MyUtils.rateToPercent(3.0F,
-                    pitch));
-        if (speed != 1)
+                    tonePitch));
+        if (toneSpeed != 1)
             speedSeekBar.setProgress(MyUtils.rateToPercent(4.0F,
-                    speed));
+                    toneSpeed));
         // An unchanged progress fires nothing, so a new engine gets the bars' values here.
-        tts.setPitch(this.pitch);
-        tts.setSpeechRate(this.speed);
+        tts.setPitch(pitch);
+        tts.setSpeechRate(speed);
 
         ttsReady = true;
         Log.d("EditTone", "Setting ttsIsReady to true");
@@ -205,12 +205,12 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
     }
 
     private static HashMap createSpeechParams() {
-        HashMap tmpHashMap = new HashMap();
+        HashMap speechParams = new HashMap();
         Log.d("EditTone", "Setting volume to: "
                 + Float.toString(1.0F));
-        tmpHashMap.put(TextToSpeech.Engine.KEY_PARAM_VOLUME,
+        speechParams.put(TextToSpeech.Engine.KEY_PARAM_VOLUME,
                 Float.toString(1.0F));
-        return tmpHashMap;
+        return speechParams;
     }
 
     public final void dismissProgress() {
@@ -334,7 +334,7 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         pitchSeekBar.setOnSeekBarChangeListener(this);
         speedSeekBar.setOnSeekBarChangeListener(this);
 
-        Typeface myTypeface = Typeface.createFromAsset(getAssets(),
+        Typeface lightTypeface = Typeface.createFromAsset(getAssets(),
                 "fonts/Roboto-Light.ttf");
         Typeface clickableTypeface = Typeface.createFromAsset(getAssets(),
                 "fonts/Roboto-Regular.ttf");
@@ -344,7 +344,7 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         ((TextView) findViewById(ViewIds.button_discard_text))
                 .setTypeface(clickableTypeface);
 
-        textInput.setTypeface(myTypeface);
+        textInput.setTypeface(lightTypeface);
         languageButton.setTypeface(clickableTypeface);
     }
 
@@ -428,12 +428,12 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
         if (textToSpeak.length() > 0) {
             progressDialog = ProgressDialog.show(this, "",
                     getString(StringIds.playing));
-            HashMap tmpHashMap = createSpeechParams();
-            tmpHashMap.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID,
+            HashMap speechParams = createSpeechParams();
+            speechParams.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID,
                     "speak_utterance");
             // QUEUE_FLUSH drops anything still queued; the progress dialog closes when
             // "speak_utterance" completes.
-            tts.speak(textToSpeak, TextToSpeech.QUEUE_FLUSH, tmpHashMap);
+            tts.speak(textToSpeak, TextToSpeech.QUEUE_FLUSH, speechParams);
         }
     }
 
@@ -498,12 +498,12 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
                     audioFile = new File(storagePath, fileName);
                 }
 
-                HashMap tmpHashMap = createSpeechParams();
-                tmpHashMap.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID,
+                HashMap speechParams = createSpeechParams();
+                speechParams.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID,
                         "synthesize_utterance");
                 // Completion arrives in onUtteranceCompleted as "synthesize_utterance", which then
                 // calls saveTone.
-                int queued = tts.synthesizeToFile(textToSpeak, tmpHashMap,
+                int queued = tts.synthesizeToFile(textToSpeak, speechParams,
                         audioFile.toString());
                 Log.d("EditTone",
                         "filename=" + audioFile + " - " + "Queued="
@@ -553,12 +553,12 @@ public class EditTone extends Activity implements TextToSpeech.OnInitListener,
     }
 
     @Override
-    public void onUtteranceCompleted(String which_utterance) {
+    public void onUtteranceCompleted(String utteranceId) {
         Log.d("EditTone", "in onUtteranceCompleted");
-        if (which_utterance.equals("synthesize_utterance")) {
+        if (utteranceId.equals("synthesize_utterance")) {
             Log.d("EditTone", "File synthesis complete");
             saveTone();
-        } else if (which_utterance.equals("speak_utterance")) {
+        } else if (utteranceId.equals("speak_utterance")) {
             Log.d("EditTone", "Speaking finished");
             dismissProgress();
         }

@@ -64,8 +64,8 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 	 * notification. The picked contact comes back through the activity's result handler.
 	 */
 	private void pickContact(int whichButton) {
-		Intent objIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-		activity.startActivityForResult(objIntent, whichButton); 
+		Intent pickIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+		activity.startActivityForResult(pickIntent, whichButton); 
 	}
 
 	/**
@@ -74,29 +74,29 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 	 */
 	private void editTone() {
 
-		Intent newEditActivity = new Intent(activity, EditTone.class);
+		Intent editIntent = new Intent(activity, EditTone.class);
 		String fullText = cursor.getString(cursor.getColumnIndex("full_text"));
-		newEditActivity.putExtra("full_text", fullText);
+		editIntent.putExtra("full_text", fullText);
 		String ringtoneFile = cursor.getString(cursor.getColumnIndex("file"));
-		newEditActivity.putExtra("file", ringtoneFile);
+		editIntent.putExtra("file", ringtoneFile);
 		String locale = cursor.getString(cursor.getColumnIndex("locale"));
-		newEditActivity.putExtra("locale", locale);
+		editIntent.putExtra("locale", locale);
 		float speed = cursor.getFloat(cursor.getColumnIndex("speed"));
-		newEditActivity.putExtra("speed", speed);
+		editIntent.putExtra("speed", speed);
 		float pitch = cursor.getFloat(cursor.getColumnIndex("pitch"));
-		newEditActivity.putExtra("pitch", pitch);
+		editIntent.putExtra("pitch", pitch);
 		
-		activity.startActivityForResult(newEditActivity, 2);
+		activity.startActivityForResult(editIntent, 2);
 	}
 
 	
 	@Override
 	public void onConfirmClicked(ToneDialogFragment dialog) {
 		if (dialog.dialogType == ToneDialogFragment.confirmDeleteTone) {
-			DeleteToneTask dt = new DeleteToneTask();
+			DeleteToneTask deleteTask = new DeleteToneTask();
 			RingtoneDbHelper helper = new RingtoneDbHelper(activity);
 			// Argument order is helper, cursor, activity, adapter.
-			dt.execute(helper, cursor, activity, adapter);
+			deleteTask.execute(helper, cursor, activity, adapter);
 		} else if (dialog.dialogType == ToneDialogFragment.confirmEditTone) {
 			editTone();
 		} else if (dialog.dialogType == ToneDialogFragment.confirmSecuritySetting) {
@@ -148,8 +148,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 		cursor.moveToPosition(dialog.selectedPosition);
 		Log.d("GetTonesTask", "in onDialogItemClicked");
 		
-		// This is a plain File on disk, not a content Uri.
-		File ringtoneUri = new File(cursor.getString(cursor.getColumnIndex("file")));
+		File ringtoneFile = new File(cursor.getString(cursor.getColumnIndex("file")));
 		currentRingtoneId = cursor.getInt(cursor.getColumnIndex("_id"));
 		
 		if (dialog.dialogType == ToneDialogFragment.dialogSetType) {
@@ -162,7 +161,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 			
 			// The tone is saved to the media store before the option is checked, so this runs for
 			// all five choices. It returns null on failure.
-			Uri newUri = MyUtils.saveToMediaStore(activity, selectedRingtoneTitle, ringtoneUri, appName, false);
+			Uri newUri = MyUtils.saveToMediaStore(activity, selectedRingtoneTitle, ringtoneFile, appName, false);
 			
 			if (newUri == null) {
 				Log.d("GetTonesTask", "ringtoneUri == null" );
@@ -328,21 +327,21 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 						
 						LayoutInflater inflater = LayoutInflater.from(activity);
 
-						final LinearLayout lila1= new LinearLayout(activity);
-						lila1.setOrientation(LinearLayout.VERTICAL);
+						final LinearLayout associationsLayout= new LinearLayout(activity);
+						associationsLayout.setOrientation(LinearLayout.VERTICAL);
 
 						final ViewGroup.LayoutParams params= new ViewGroup.LayoutParams(
 								ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-						lila1.setLayoutParams(params);
+						associationsLayout.setLayoutParams(params);
 						
 						Log.d("GetTonesTask", "selectedRingtoneAssociations.size() = " + Integer.toString(selectedAssociations.size()));
 						
 						HashMap<String, String> map;
-						RelativeLayout innerLila;
+						RelativeLayout associationRow;
 						for (int i = 0; i < selectedAssociations.size(); i++) {
 
-							innerLila = null;
+							associationRow = null;
 							
 							// Each association map holds string values for "_id", "contact_id" and
 							// "app_package". Maps without "_id" are skipped.
@@ -437,30 +436,30 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 
 								Log.d("GetTonesTask", "ROW: " + Integer.toString(i) + " | " + name);
 
-								innerLila= (RelativeLayout) inflater.inflate(R.layout.custom_app_list_item_with_trash, null);
+								associationRow= (RelativeLayout) inflater.inflate(R.layout.custom_app_list_item_with_trash, null);
 				
-								if(innerLila != null) {
+								if(associationRow != null) {
 									
 									// The row's view id is the association _id. TrashClickListener
 									// receives the whole map for removal.
-									innerLila.setId(Integer.parseInt(map.get("_id")));
-									ImageView imgIcon = (ImageView)innerLila.findViewById( R.id.usedListItemAppIcon );
+									associationRow.setId(Integer.parseInt(map.get("_id")));
+									ImageView imgIcon = (ImageView)associationRow.findViewById( R.id.usedListItemAppIcon );
 									imgIcon.setImageDrawable(drawable);
 
-									final TextView tvHeader = (TextView)innerLila.findViewById( R.id.usedListItemAppTitle );
+									final TextView tvHeader = (TextView)associationRow.findViewById( R.id.usedListItemAppTitle );
 									tvHeader.setText(name);
 
-									final ImageButton ibEdit = (ImageButton)innerLila.findViewById( R.id.usedListItemTrash );
-									ibEdit.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_action_delete));
-									ibEdit.setOnClickListener( new TrashClickListener(this, map) );
+									final ImageButton trashButton = (ImageButton)associationRow.findViewById( R.id.usedListItemTrash );
+									trashButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_action_delete));
+									trashButton.setOnClickListener( new TrashClickListener(this, map) );
 
 									
 									// Rows are split by type so apps and contacts show under
 									// separate headers.
 									if (type.equals("contact")) {
-										contactRows.add(innerLila);
+										contactRows.add(associationRow);
 									} else if (type.equals("app")) {
-										appsRows.add(innerLila);
+										appsRows.add(associationRow);
 									}
 
 
@@ -476,49 +475,49 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 
 						TextView labelTextView = (TextView)rowView.findViewById(R.id.textView);
 					    labelTextView.setText(activity.getResources().getString(R.string.apps_header));
-					    lila1.addView(rowView);
+					    associationsLayout.addView(rowView);
 						
-						lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
+						associationsLayout.addView(inflater.inflate(R.layout.button_separator, associationsLayout, false));
 						if (appsRows.size() > 0) {
 							for (RelativeLayout currentRow : appsRows) {
-						    	lila1.addView(currentRow);
-						    	addRowWithSeparator(lila1, currentRow, appsRows);
+						    	associationsLayout.addView(currentRow);
+						    	addRowWithSeparator(associationsLayout, currentRow, appsRows);
 						    }
 						} else {
 							rowView = (LinearLayout) inflater.inflate(R.layout.generic_row_item, null);
 							TextView emptyTextView = (TextView)rowView.findViewById(R.id.textView);
 							emptyTextView.setText(activity.getResources().getString(R.string.empty));
 							
-							lila1.addView(rowView);
-							lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
+							associationsLayout.addView(rowView);
+							associationsLayout.addView(inflater.inflate(R.layout.button_separator, associationsLayout, false));
 						}
 						
 						rowView = (LinearLayout) inflater.inflate(R.layout.dialog_row_header, null);
 						labelTextView = (TextView)rowView.findViewById(R.id.textView);
 					    labelTextView.setText(activity.getResources().getString(R.string.contacts_header));
-						lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
-						lila1.addView(rowView);
-						lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
+						associationsLayout.addView(inflater.inflate(R.layout.button_separator, associationsLayout, false));
+						associationsLayout.addView(rowView);
+						associationsLayout.addView(inflater.inflate(R.layout.button_separator, associationsLayout, false));
 						
 						
 						if (contactRows.size() > 0) {
 							for (RelativeLayout currentRow : contactRows) {
-						    	lila1.addView(currentRow);
-						    	addRowWithSeparator(lila1, currentRow, contactRows);
+						    	associationsLayout.addView(currentRow);
+						    	addRowWithSeparator(associationsLayout, currentRow, contactRows);
 						    }
 						} else {
 							rowView = (LinearLayout) inflater.inflate(R.layout.generic_row_item, null);
 							TextView emptyTextView = (TextView)rowView.findViewById(R.id.textView);
 							emptyTextView.setText(activity.getResources().getString(R.string.empty));
 							
-							lila1.addView(rowView);
-							lila1.addView(inflater.inflate(R.layout.button_separator, lila1, false));
+							associationsLayout.addView(rowView);
+							associationsLayout.addView(inflater.inflate(R.layout.button_separator, associationsLayout, false));
 						}
 						
 						// Wrapped in a ScrollView because ToneDialogFragment casts customView to
 						// ScrollView for dialogViewAssociations.
 						ScrollView sv = new ScrollView(activity);
-						sv.addView(lila1);
+						sv.addView(associationsLayout);
 						
 						if (this.dialog.isVisible()) {
 							this.dialog.dismiss();
@@ -545,7 +544,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 				if (app != null && app.label != null) {
 					Log.d("GetTonesTask","You chose: " + app.label + " -- " + app.packageName);
 
-					Log.d("GetTonesTask", "ringtoneUri: " + ringtoneUri.toString());
+					Log.d("GetTonesTask", "ringtoneFile: " + ringtoneFile.toString());
 
 					Log.d("GetTonesTask", "curRingtoneId: " + Integer.toString(currentRingtoneId));
 					RingtoneDbHelper helper = new RingtoneDbHelper(activity);
@@ -665,11 +664,11 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 	 * Adds a separator after every row except the last one in rowsList. Each row is found by
 	 * indexOf, so each row object appears only once per list.
 	 */
-	private void addRowWithSeparator(LinearLayout lila, RelativeLayout innerLila, ArrayList rowsList) {
+	private void addRowWithSeparator(LinearLayout layout, RelativeLayout row, ArrayList rowsList) {
 		
 		// no separator after the last row of the list
-		if (rowsList.indexOf(innerLila) != rowsList.size() - 1) {
-			lila.addView(LayoutInflater.from(activity).inflate(R.layout.button_separator, lila, false));
+		if (rowsList.indexOf(row) != rowsList.size() - 1) {
+			layout.addView(LayoutInflater.from(activity).inflate(R.layout.button_separator, layout, false));
 		}
 
 		

@@ -114,9 +114,9 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
 	           
 	            if (c.moveToFirst()) {
 	            	String name = c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-	            	Long _ID = c.getLong(c.getColumnIndex(ContactsContract.Contacts._ID));
+	            	Long contactId = c.getLong(c.getColumnIndex(ContactsContract.Contacts._ID));
 	            	Log.d("ManageTones", "name: " + name);
-	            	Log.d("ManageTones", "_ID: " + Long.toString(_ID));
+	            	Log.d("ManageTones", "contactId: " + Long.toString(contactId));
 	            	// ringtoneUri and selectedToneId must already be set when the pick returns. Without
 	            	// ringtoneUri nothing is applied and only a log line is written.
 	            	if(ringtoneUri != null){
@@ -131,7 +131,7 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
     	            		getContentResolver().update(contactData, values, null, null);
     	            		type_set = getString(StringIds.ringtone);
     					}else if(requestCode == 4){
-    						RingtoneDbHelper usedlist_db = new RingtoneDbHelper(this);
+    						RingtoneDbHelper dbHelper = new RingtoneDbHelper(this);
     						ContentValues values;
     				    	values = new ContentValues();
     				    	
@@ -139,12 +139,12 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
     				    	// matches only a non-empty package.
     				    	values.put("app_package", "");
     				    	values.put("ringtone_id", selectedToneId);
-    				    	values.put("contact_id", _ID);
+    				    	values.put("contact_id", contactId);
 
     						// The returned row id is kept so that the in-memory entry points at
     						// the same database row.
-    						int _id = usedlist_db.saveRingtoneUsage(values, 2).intValue();
-    						addRingtoneUsedToList(selectedToneId, _id, "" , _ID);
+    						int usageId = dbHelper.saveRingtoneUsage(values, 2).intValue();
+    						addRingtoneUsedToList(selectedToneId, usageId, "" , contactId);
     						type_set = getString(StringIds.notification);
     					}
 	           			  Toast.makeText(this,String.format(getString(StringIds.tone_set_for_success), type_set,name), Toast.LENGTH_SHORT).show();
@@ -267,22 +267,22 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
 	 * Adds one usage record under the tone id and creates the list on first use. Numbers are
 	 * stored as strings: _id 7 and contact_id 42 become "7" and "42".
 	 */
-	protected final void addRingtoneUsedToList(int id, int _id, String app_package, long contact_id){
+	protected final void addRingtoneUsedToList(int toneId, int usageId, String app_package, long contact_id){
     	Log.d("ManageTones", "in addRingtoneUsedToList");
     	HashMap item = new HashMap();
-    	item.put("_id", Integer.toString(_id));
+    	item.put("_id", Integer.toString(usageId));
     	item.put("app_package", app_package);
     	item.put("contact_id", Long.toString(contact_id) );
     	
-    	if(usedTones.containsKey(id)){
-    		ArrayList temp = (ArrayList) usedTones.get(id);
-    		temp.add(item);
-    		usedTones.remove(id);
-    		usedTones.put(id, temp);
+    	if(usedTones.containsKey(toneId)){
+    		ArrayList usages = (ArrayList) usedTones.get(toneId);
+    		usages.add(item);
+    		usedTones.remove(toneId);
+    		usedTones.put(toneId, usages);
     	}else{
-    		ArrayList temp = new ArrayList();
-    		temp.add(item);
-        	usedTones.put(id, temp);    		
+    		ArrayList usages = new ArrayList();
+    		usages.add(item);
+        	usedTones.put(toneId, usages);    		
     	}
     }
 	
@@ -295,15 +295,14 @@ public class ManageTones extends ListActivity implements DialogCallbacks {
 		while(i.hasNext())
 		   {
 		      Map.Entry entry = (Map.Entry)i.next();
-		      ArrayList item = (ArrayList) entry.getValue();   
-		      for(int x = 0; x< item.size(); x++){
-		    	HashMap item_item = (HashMap) item.get(x);
-		    	if(( item_item.containsKey("app_package") && ((String) item_item.get("app_package")).length() > 0 &&
-		    	  ((String) item_item.get("app_package")).equals(app_package) ) ||
-		    	  ( item_item.containsKey("contact_id") && Integer.parseInt((String) item_item.get("contact_id")) > 0 &&
-		    	  Long.parseLong((String) item_item.get("contact_id")) == 0 )){
-		    		ArrayList temp = (ArrayList) usedTones.get(entry.getKey());
-		    		temp.remove(x);
+		      ArrayList usages = (ArrayList) entry.getValue();   
+		      for(int x = 0; x< usages.size(); x++){
+		    	HashMap usage = (HashMap) usages.get(x);
+		    	if(( usage.containsKey("app_package") && ((String) usage.get("app_package")).length() > 0 &&
+		    	  ((String) usage.get("app_package")).equals(app_package) ) ||
+		    	  ( usage.containsKey("contact_id") && Integer.parseInt((String) usage.get("contact_id")) > 0 &&
+		    	  Long.parseLong((String) usage.get("contact_id")) == 0 )){
+		    		usages.remove(x);
 		    		x--;
 		    	}
 		      }

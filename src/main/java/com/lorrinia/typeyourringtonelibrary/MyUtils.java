@@ -65,7 +65,7 @@ public final class MyUtils {
 	 * is inserted. When updating, the row found by path is overwritten, or a new row is inserted
 	 * if none exists.
 	 */
-	public static Uri saveToMediaStore(Context context, String speakTextTxt,
+	public static Uri saveToMediaStore(Context context, String title,
 			File filename, String appName, boolean is_updating) {
         Uri uri = null;
         Long id = null;
@@ -82,8 +82,8 @@ public final class MyUtils {
 		if(uri == null){
 	     	ContentValues values = new ContentValues();
 	        values.put(MediaStore.MediaColumns.DATA, filename.toString());
-	        values.put(MediaStore.MediaColumns.TITLE, speakTextTxt);
-	        values.put(MediaStore.MediaColumns.DISPLAY_NAME, speakTextTxt);
+	        values.put(MediaStore.MediaColumns.TITLE, title);
+	        values.put(MediaStore.MediaColumns.DISPLAY_NAME, title);
 	        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg3");
 	        values.put(MediaStore.MediaColumns.SIZE, filename.length());
 	        values.put(MediaStore.Audio.Media.ARTIST, appName);
@@ -94,7 +94,7 @@ public final class MyUtils {
 	        values.put(MediaStore.Audio.Media.IS_ALARM, true);
 	        values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 	        Log.d("MyUtils", "filename.toString(): " + filename.toString());
-	        Log.d("MyUtils", "speakTextTxt: " + speakTextTxt);
+	        Log.d("MyUtils", "title: " + title);
 	        Log.d("MyUtils", "filename.length(): " + filename.length());
 	        Log.d("MyUtils", "appName: " + appName);
 	        
