@@ -171,7 +171,7 @@ public final class GetTonesTask extends AsyncTask implements DialogCallbacks {
 				this.dialog = new ToneDialogFragment();
 				this.dialog.message = activity.getString(R.string.error_setting_ringtone);
 				// Typed as confirmEditTone so that confirming this error opens the editor through
-				// onDialogConfirm.
+				// onConfirmClicked.
 				this.dialog.dialogType = ToneDialogFragment.confirmEditTone;
 				this.dialog.show(activity.getFragmentManager(), "Confirm");
 			} else {

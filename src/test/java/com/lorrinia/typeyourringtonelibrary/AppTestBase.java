@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The host's part for the app's jobs: mounted storage, a media store and contacts, tasks that run
+ * The host's part for the app's tests: mounted storage, a media store and contacts, tasks that run
  * their background half at once.
  */
 @RunWith(RobolectricTestRunner.class)
